@@ -1,0 +1,5 @@
+package pk.pelnedor.cyralia;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
