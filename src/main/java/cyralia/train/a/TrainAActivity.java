@@ -1,0 +1,16 @@
+package cyralia.train.a;
+
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.PagerAdapter;
+
+import cyralia.train.LinePagerAdapter;
+import cyralia.train.TrainFragment;
+import pk.pelnedor.cyralia.R;
+
+public class TrainAActivity extends TrainFragment {
+
+	@Override
+	protected PagerAdapter createPagerAdapter(FragmentManager fm) {
+		return new LinePagerAdapter(fm, R.drawable.a_map, "RestaurantTrainA");
+	}
+}
