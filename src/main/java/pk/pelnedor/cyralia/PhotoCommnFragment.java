@@ -35,14 +35,13 @@ public class PhotoCommnFragment extends Fragment{
 		options.inJustDecodeBounds = true;
 		//decode the photoID to set width and height, but will not store anything into memory
 		myBitmap = BitmapFactory.decodeResource(getResources(), photoID, options);
-		// Every branch sets inSampleSize to 1, so the image decodes at full size whatever its
-		// bounds.
+		// The larger the bounds, the more the image is downsampled.
 		if(options.outWidth>3000 || options.outHeight>2000){
-			options.inSampleSize = 1;
+			options.inSampleSize = 4;
 		}else if(options.outWidth>2000 || options.outHeight>1500){
-			options.inSampleSize = 1;
+			options.inSampleSize = 3;
 		}else if(options.outWidth>1000 || options.outHeight>1000){
-			options.inSampleSize = 1;
+			options.inSampleSize = 2;
 		}
 		// Must be cleared, or the second decode would again return only the bounds.
 		options.inJustDecodeBounds = false;

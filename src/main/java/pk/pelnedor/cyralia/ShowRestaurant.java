@@ -46,6 +46,7 @@ public class ShowRestaurant extends Fragment {
 		databaseAdapter=new DatabaseAdapter(getActivity());
 		databaseAdapter.open();
 		stations=displayOnLog();
+		databaseAdapter.close();
 	
 		
 		
@@ -84,7 +85,7 @@ public class ShowRestaurant extends Fragment {
 	
 		
 		 stations=new ArrayList<Station>();
-		do{
+		if(cursor.getCount()>0) do{
 			Station station=new Station();
 			String stationName=cursor.getString(0).toString();
 			station.setNameStation(stationName);
@@ -104,12 +105,14 @@ public class ShowRestaurant extends Fragment {
 				
 				cursorRestaurant.moveToNext();
 			}
+			cursorRestaurant.close();
 			
 			station.setRestaurants(restaurants);
 			
 			stations.add(station);
 			
 		}while(cursor.moveToNext());
+		cursor.close();
 
 	return stations;
 		

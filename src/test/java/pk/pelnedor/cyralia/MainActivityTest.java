@@ -146,6 +146,23 @@ public class MainActivityTest {
 	}
 
 	@Test
+	public void aMapOverAThousandPixelsIsShownDownsampled() throws Exception {
+		MainActivity activity = launch();
+		// The framework's default wallpaper, a PNG over 1000 pixels high, stands in for a large map.
+		int large = Class.forName("com.android.internal.R$drawable").getField("default_wallpaper").getInt(null);
+		PhotoCommnFragment.message(large);
+		Fragment page = new PhotoCommnFragment();
+		activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_container, page).commit();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+
+		ImageViewTouch map = (ImageViewTouch) page.getView().findViewById(R.id.imageView_map);
+		Bitmap shown = ((IBitmapDrawable) map.getDrawable()).getBitmap();
+		Bitmap png = BitmapFactory.decodeResource(activity.getResources(), large);
+		assertTrue(png.getHeight() > 1000);
+		assertTrue(shown.getWidth() < png.getWidth() && shown.getHeight() < png.getHeight());
+	}
+
+	@Test
 	public void homeButtonTogglesDrawerTitleAndAbout() throws Exception {
 		MainActivity activity = launch();
 		DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
