@@ -70,7 +70,7 @@ public class DatabaseAdapter {
 		}
 	}
 
-	public Cursor getStationGruop() {
+	public Cursor getStationGroup() {
 		// The table name is concatenated into the SQL, not bound, so it must hold a valid table
 		// name.
 		Cursor mCursor = mDb.rawQuery("SELECT " + "DISTINCT " + Column_Station	+ " FROM " + Table_Name, null);

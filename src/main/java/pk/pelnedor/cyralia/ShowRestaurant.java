@@ -79,7 +79,7 @@ public class ShowRestaurant extends Fragment {
 	 * from column 1.
 	 */
 	private ArrayList<Station> displayOnLog(){
-		Cursor cursor=databaseAdapter.getStationGruop();
+		Cursor cursor=databaseAdapter.getStationGroup();
 		
 		cursor.moveToFirst();
 	

@@ -66,7 +66,7 @@ public class RestaurantTest {
 		DatabaseAdapter.setTableName("RestaurantTrainD");
 		DatabaseAdapter database = new DatabaseAdapter(app).open();
 
-		Cursor stations = database.getStationGruop();
+		Cursor stations = database.getStationGroup();
 		assertEquals(4, stations.getCount());
 		assertEquals("Norwood-205 St", stations.getString(0));
 		Cursor rockefeller = database.getRestaurantName("Rockefeller Center");
