@@ -45,7 +45,7 @@ public class ShowRestaurant extends Fragment {
 		DatabaseAdapter.setTableName(trainName);
 		databaseAdapter=new DatabaseAdapter(getActivity());
 		databaseAdapter.open();
-		stations=displayOnLog();
+		stations=readStations();
 		databaseAdapter.close();
 	
 		
@@ -78,7 +78,7 @@ public class ShowRestaurant extends Fragment {
 	 * Builds one Station per row of the station-group cursor, holding the restaurant names taken
 	 * from column 1.
 	 */
-	private ArrayList<Station> displayOnLog(){
+	private ArrayList<Station> readStations(){
 		Cursor cursor=databaseAdapter.getStationGroup();
 		
 		cursor.moveToFirst();
