@@ -25,10 +25,10 @@ public class LinePagerAdapter extends FragmentPagerAdapter {
 	@Override
 	public Fragment getItem(int item) {
 		if (item == 0) {
-			PhotoCommnFragment.message(mapId);
+			PhotoCommnFragment.setPhotoID(mapId);
 			return new PhotoCommnFragment();
 		}
-		ShowRestaurant.message(tableName);
+		ShowRestaurant.setTrainName(tableName);
 		return new ShowRestaurant();
 	}
 

@@ -28,10 +28,10 @@ class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 		if(item == 0){
 			// The setter must run before construction because the fragment reads the static photo
 			// id only later, when its activity is created.
-			PhotoCommnFragment.message (R.drawable.d_map);
+			PhotoCommnFragment.setPhotoID(R.drawable.d_map);
 			fragment = new PhotoCommnFragment();
 		}else if(item == 1){
-			ShowRestaurant.message("RestaurantTrainD");
+			ShowRestaurant.setTrainName("RestaurantTrainD");
 			fragment = new ShowRestaurant();
 		}
 		// Positions other than 0 and 1 return null, so getCount keeps the pager from asking for

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import com.theappguruz.imagezoom.ImageViewTouch;
 
 /**
- * Shows one zoomable drawable chosen by the static photoID. message must run before
+ * Shows one zoomable drawable chosen by the static photoID. setPhotoID must run before
  * onActivityCreated, and every instance uses the latest value.
  */
 public class PhotoCommnFragment extends Fragment{
@@ -50,7 +50,7 @@ public class PhotoCommnFragment extends Fragment{
 	}
 	
 	
-	public static void message (int photo){
+	public static void setPhotoID (int photo){
 		photoID = photo;
 	}
 

@@ -24,8 +24,8 @@ public class ShowRestaurant extends Fragment {
 	private ArrayList<Restaurant> restaurants;
 	
 	/**
-	 * Static so message() can set it before the fragment exists; onCreateView reads it to pick the
-	 * table.
+	 * Static so setTrainName() can set it before the fragment exists; onCreateView reads it to pick
+	 * the table.
 	 */
 	private static String trainName = null;
 	
@@ -69,7 +69,7 @@ public class ShowRestaurant extends Fragment {
 	 * Call before the fragment's view is created. The field is static, so the value applies to
 	 * every instance.
 	 */
-	public static void message(String train_name){
+	public static void setTrainName(String train_name){
 		trainName=train_name;
 	}
 	

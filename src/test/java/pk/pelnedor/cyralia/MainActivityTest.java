@@ -150,7 +150,7 @@ public class MainActivityTest {
 		MainActivity activity = launch();
 		// The framework's default wallpaper, a PNG over 1000 pixels high, stands in for a large map.
 		int large = Class.forName("com.android.internal.R$drawable").getField("default_wallpaper").getInt(null);
-		PhotoCommnFragment.message(large);
+		PhotoCommnFragment.setPhotoID(large);
 		Fragment page = new PhotoCommnFragment();
 		activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_container, page).commit();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
