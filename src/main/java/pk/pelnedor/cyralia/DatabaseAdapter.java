@@ -83,14 +83,14 @@ public class DatabaseAdapter {
 	}
 
 	public Cursor getRestaurantName(String StationName) {
-		String Query1 = "SELECT " + Column_Station + "," + Column_Restaurant + " FROM " + Table_Name + " WHERE " + Column_Station + " = ?";
+		String query = "SELECT " + Column_Station + "," + Column_Restaurant + " FROM " + Table_Name + " WHERE " + Column_Station + " = ?";
 		// The station is bound as a parameter. String.valueOf turns a null station into the text
 		// "null".
-		Cursor Cursor1 = mDb.rawQuery(Query1, new String[] { String.valueOf(StationName) });
-		if (Cursor1 != null) {
-			Cursor1.moveToFirst();
+		Cursor cursor = mDb.rawQuery(query, new String[] { String.valueOf(StationName) });
+		if (cursor != null) {
+			cursor.moveToFirst();
 		}
-		return Cursor1;
+		return cursor;
 	}
 
 }
